@@ -11,7 +11,9 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 import org.junit.jupiter.api.Test;
@@ -36,9 +38,15 @@ class TrackerTest {
         return head;
     }
 
-    private void click(Player player, ItemStack offHand) throws Exception {
+    // A server fires one interact event for each hand.
+    private void click(Player player, ItemStack offHand, Action action) throws Exception {
         player.getInventory().setItemInOffHand(offHand);
-        server.getPluginManager().callEvent(new PlayerInteractEvent(player));
+        for (EquipmentSlot hand : EquipmentSlot.values())
+            server.getPluginManager().callEvent(new PlayerInteractEvent(player, action, hand));
+    }
+
+    private void click(Player player, ItemStack offHand) throws Exception {
+        click(player, offHand, Action.RIGHT_CLICK_BLOCK);
     }
 
     // A player in the world who ran giveTracker and linked it to the target's head.
@@ -66,7 +74,8 @@ class TrackerTest {
         Player holder = holding(overworld, steve);
         ItemStack heads = head(steve);
         heads.setAmount(2);
-        click(holder, heads);
+        click(holder, heads, Action.LEFT_CLICK_AIR);
+        click(holder, heads, Action.RIGHT_CLICK_AIR);
         ItemStack own = head(holder);
         click(holder, own);
         ItemStack ownerless = new ItemStack(Material.PLAYER_HEAD);
