@@ -30,7 +30,7 @@ public class TrackerTask extends BukkitRunnable {
             // setTarget stores UUID.toString(), so this parses the same format back.
             UUID uuid = UUID.fromString(id);
 
-            Location targetLocation = null;
+            Location targetLocation;
 
             Player target = Bukkit.getPlayer(uuid);
 
